@@ -1,0 +1,214 @@
+package app.binding.click;
+
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import app.binding.layout.ActivityHomeBaseBinding;
+import app.binding.layout.ActivityHomeBinding;
+import app.binding.levels.BrightnessLevels;
+import app.homescreen.listeners.HomeViewModel;
+
+import com.ak.lowerscreenbrightness.R;
+
+/**
+ * One instance per clickable view. clickId picks the action from 1 to 16; any other id does
+ * nothing.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final ClickHandler presenter;
+    public final int clickId;
+
+    public HomeClickListener(ClickHandler presenter, int clickId) {
+        this.presenter = presenter;
+        this.clickId = clickId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The presenter must be an ActivityHomeBinding, or this cast throws ClassCastException. A
+        // null presenter reaches the throw below as NullPointerException.
+        ActivityHomeBaseBinding binding = (ActivityHomeBinding) presenter;
+        if (binding == null) {
+            throw null;
+        }
+        // This icon is written to the chosen level's icon field.
+        Integer selectedIcon = R.drawable.ic_blue;
+        HomeViewModel viewModel = binding.viewModel;
+        // Every case does nothing when no view model is set.
+        switch (clickId) {
+            case 1:
+                if (viewModel != null) {
+                    viewModel.menuClickEvent.a((Void) null);
+                }
+                break;
+            case 2:
+                if (viewModel != null) {
+                    // The reset runs before the chosen icon is written, so that write comes last.
+                    // Cases 2, 4 and 6 also fire levelSelectEvent; cases 3, 5 and 7 do not.
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.defaultLevelIcon.a(selectedIcon);
+                    // Passes the static value current at click time, so edits to BrightnessLevels
+                    // take effect on the next click.
+                    viewModel.selectedLevel.a(BrightnessLevels.defaultLevel);
+                }
+                break;
+            case 3:
+                if (viewModel != null) {
+                    viewModel.resetLevelIcons();
+                    viewModel.highLevelIcon.a(selectedIcon);
+                    viewModel.selectedLevel.a(BrightnessLevels.highLevel);
+                }
+                break;
+            case 4:
+                if (viewModel != null) {
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.lowLevelIcon.a(selectedIcon);
+                    viewModel.selectedLevel.a(BrightnessLevels.lowLevel);
+                }
+                break;
+            case 5:
+                if (viewModel != null) {
+                    viewModel.resetLevelIcons();
+                    viewModel.brighterLevelIcon.a(selectedIcon);
+                    viewModel.selectedLevel.a(BrightnessLevels.brighterLevel);
+                }
+                break;
+            case 6:
+                if (viewModel != null) {
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.maxLevelIcon.a(selectedIcon);
+                    viewModel.selectedLevel.a(BrightnessLevels.maxLevel);
+                }
+                break;
+            case 7:
+                if (viewModel != null) {
+                    viewModel.resetLevelIcons();
+                    viewModel.minLevelIcon.a(selectedIcon);
+                    viewModel.selectedLevel.a(BrightnessLevels.minLevel);
+                }
+                break;
+            case 8:
+                if (viewModel != null) {
+                    viewModel.optionsClickEvent.a((Void) null);
+                }
+                break;
+            // Cases 9 to 13 toggle a panel: a visible one is hidden, otherwise all panels are hidden and this one is shown.
+            case 9:
+                if (viewModel != null) {
+                    // 0 is View.VISIBLE. Hiding uses INVISIBLE, which keeps the panel's space in
+                    // the layout. The toggle event fires in both branches.
+                    if (viewModel.firstPanelVisibility.a().intValue() == 0) {
+                        viewModel.firstPanelVisibility.a(View.INVISIBLE);
+                    } else {
+                        viewModel.hidePanels();
+                        viewModel.firstPanelVisibility.a(View.VISIBLE);
+                    }
+                    viewModel.firstPanelToggleEvent.a((Void) null);
+                }
+                break;
+            case 10:
+                if (viewModel != null) {
+                    if (viewModel.secondPanelVisibility.a().intValue() == 0) {
+                        viewModel.secondPanelVisibility.a(View.INVISIBLE);
+                    } else {
+                        viewModel.hidePanels();
+                        viewModel.secondPanelVisibility.a(View.VISIBLE);
+                    }
+                    viewModel.secondPanelToggleEvent.a((Void) null);
+                }
+                break;
+            case 11:
+                if (viewModel != null) {
+                    if (viewModel.thirdPanelVisibility.a().intValue() == 0) {
+                        viewModel.thirdPanelVisibility.a(View.INVISIBLE);
+                    } else {
+                        viewModel.hidePanels();
+                        viewModel.thirdPanelVisibility.a(View.VISIBLE);
+                    }
+                    viewModel.thirdPanelToggleEvent.a((Void) null);
+                }
+                break;
+            case 12:
+                if (viewModel != null) {
+                    if (viewModel.fourthPanelVisibility.a().intValue() == 0) {
+                        viewModel.fourthPanelVisibility.a(View.INVISIBLE);
+                    } else {
+                        viewModel.hidePanels();
+                        viewModel.fourthPanelVisibility.a(View.VISIBLE);
+                    }
+                    viewModel.fourthPanelToggleEvent.a((Void) null);
+                }
+                break;
+            case 13:
+                if (viewModel != null) {
+                    if (viewModel.fifthPanelVisibility.a().intValue() == 0) {
+                        viewModel.fifthPanelVisibility.a(View.INVISIBLE);
+                    } else {
+                        viewModel.hidePanels();
+                        viewModel.fifthPanelVisibility.a(View.VISIBLE);
+                    }
+                    viewModel.fifthPanelToggleEvent.a((Void) null);
+                }
+                break;
+            case 14:
+                if (viewModel != null) {
+                    viewModel.shareClickEvent.a((Void) null);
+                }
+                break;
+            case 15:
+                if (viewModel != null) {
+                    viewModel.rateClickEvent.a((Void) null);
+                }
+                break;
+            case 16:
+                // Opens the profile in the Instagram app when it is installed, otherwise in the browser.
+                if (viewModel != null) {
+                    Application application = viewModel.application;
+                    Uri uri = Uri.parse("https://www.instagram.com/sample_profile/");
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    PackageManager packageManager = application.getPackageManager();
+                    // getPackageInfo throws NameNotFoundException when the package is absent. The
+                    // intent then stays unpinned, so any handler may open the link.
+                    boolean appInstalled = true;
+                    try {
+                        packageManager.getPackageInfo("com.instagram.android", 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        appInstalled = false;
+                    }
+                    if (appInstalled) {
+                        intent.setPackage("com.instagram.android");
+                    }
+                    try {
+                        // Application is not an Activity context, so starting an activity from it
+                        // needs FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        application.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // If the pinned app cannot take the intent, this retries with a fresh
+                        // unpinned intent. An exception from this retry is not caught here.
+                        application.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://www.instagram.com/sample_profile/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Declares nothing, so any class can implement it, yet onClick accepts only an
+     * ActivityHomeBinding.
+     */
+    public interface ClickHandler {
+    }
+
+}

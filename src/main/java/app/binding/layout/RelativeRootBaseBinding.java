@@ -1,0 +1,15 @@
+package app.binding.layout;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views of its own and passes its arguments straight to ViewDataBinding.
+ */
+public abstract class RelativeRootBaseBinding extends ViewDataBinding {
+
+  public RelativeRootBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

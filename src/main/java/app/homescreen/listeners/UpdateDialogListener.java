@@ -1,0 +1,41 @@
+package app.homescreen.listeners;
+
+import a.w.s;
+
+import com.ak.lowerscreenbrightness.homescreen.HomeActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Copies the update-dialog settings from the snapshot into the activity, then runs checkForUpdate.
+ */
+public class UpdateDialogListener implements ValueEventListener {
+    private final HomeActivity activity;
+    public UpdateDialogListener(HomeActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        // dialog_title and message_title go into the activity's startTime and endTime fields, not
+        // into the view-model times.
+        activity.startTime = snapshot.child("dialog_title").getValue(String.class);
+        activity.endTime = snapshot.child("message_title").getValue(String.class);
+        activity.negativeButtonText = snapshot.child("noButtonText").getValue(String.class);
+        activity.positiveButtonText = snapshot.child("yesButtonText").getValue(String.class);
+
+        // getValue gives null for any child that is absent.
+        activity.optionalUpdate= snapshot.child("isUpdate").getValue(Boolean.class);
+        activity.forceUpdate= snapshot.child("isForceUpdate").getValue(Boolean.class);
+        activity.latestVersionCode= snapshot.child("versionCode").getValue(Integer.class);
+
+        // checkForUpdate runs only after all seven fields are assigned.
+        activity.checkForUpdate();
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        s.a(activity.currentScreen, "android update dialog db error:" + error);
+    }
+
+}
