@@ -43,61 +43,61 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (clickId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.menuClickEvent.a((Void) null);
+                    viewModel.loadEvent.a((Void) null);
                 }
                 break;
             case 2:
                 if (viewModel != null) {
                     // The reset runs before the chosen icon is written, so that write comes last.
-                    // Cases 2, 4 and 6 also fire levelSelectEvent; cases 3, 5 and 7 do not.
-                    viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
-                    viewModel.defaultLevelIcon.a(selectedIcon);
+                    // Cases 2, 4 and 6 also fire eventG; cases 3, 5 and 7 do not.
+                    viewModel.applyDefaultIcons();
+                    viewModel.eventG.a((Void) null);
+                    viewModel.greyIcon1.a(selectedIcon);
                     // Passes the static value current at click time, so edits to BrightnessLevels
                     // take effect on the next click.
-                    viewModel.selectedLevel.a(BrightnessLevels.defaultLevel);
+                    viewModel.brightnessValue.a(BrightnessLevels.defaultLevel);
                 }
                 break;
             case 3:
                 if (viewModel != null) {
-                    viewModel.resetLevelIcons();
-                    viewModel.highLevelIcon.a(selectedIcon);
-                    viewModel.selectedLevel.a(BrightnessLevels.highLevel);
+                    viewModel.applyDefaultIcons();
+                    viewModel.greyIcon2.a(selectedIcon);
+                    viewModel.brightnessValue.a(BrightnessLevels.highLevel);
                 }
                 break;
             case 4:
                 if (viewModel != null) {
-                    viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
-                    viewModel.lowLevelIcon.a(selectedIcon);
-                    viewModel.selectedLevel.a(BrightnessLevels.lowLevel);
+                    viewModel.applyDefaultIcons();
+                    viewModel.eventG.a((Void) null);
+                    viewModel.greyIcon3.a(selectedIcon);
+                    viewModel.brightnessValue.a(BrightnessLevels.lowLevel);
                 }
                 break;
             case 5:
                 if (viewModel != null) {
-                    viewModel.resetLevelIcons();
-                    viewModel.brighterLevelIcon.a(selectedIcon);
-                    viewModel.selectedLevel.a(BrightnessLevels.brighterLevel);
+                    viewModel.applyDefaultIcons();
+                    viewModel.greyIcon4.a(selectedIcon);
+                    viewModel.brightnessValue.a(BrightnessLevels.brighterLevel);
                 }
                 break;
             case 6:
                 if (viewModel != null) {
-                    viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
-                    viewModel.maxLevelIcon.a(selectedIcon);
-                    viewModel.selectedLevel.a(BrightnessLevels.maxLevel);
+                    viewModel.applyDefaultIcons();
+                    viewModel.eventG.a((Void) null);
+                    viewModel.greyIcon5.a(selectedIcon);
+                    viewModel.brightnessValue.a(BrightnessLevels.maxLevel);
                 }
                 break;
             case 7:
                 if (viewModel != null) {
-                    viewModel.resetLevelIcons();
-                    viewModel.minLevelIcon.a(selectedIcon);
-                    viewModel.selectedLevel.a(BrightnessLevels.minLevel);
+                    viewModel.applyDefaultIcons();
+                    viewModel.greyIcon6.a(selectedIcon);
+                    viewModel.brightnessValue.a(BrightnessLevels.minLevel);
                 }
                 break;
             case 8:
                 if (viewModel != null) {
-                    viewModel.optionsClickEvent.a((Void) null);
+                    viewModel.eventA.a((Void) null);
                 }
                 break;
             // Cases 9 to 13 toggle a panel: a visible one is hidden, otherwise all panels are hidden and this one is shown.
@@ -105,73 +105,73 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (viewModel != null) {
                     // 0 is View.VISIBLE. Hiding uses INVISIBLE, which keeps the panel's space in
                     // the layout. The toggle event fires in both branches.
-                    if (viewModel.firstPanelVisibility.a().intValue() == 0) {
-                        viewModel.firstPanelVisibility.a(View.INVISIBLE);
+                    if (viewModel.levelB.a().intValue() == 0) {
+                        viewModel.levelB.a(View.INVISIBLE);
                     } else {
-                        viewModel.hidePanels();
-                        viewModel.firstPanelVisibility.a(View.VISIBLE);
+                        viewModel.applyDefaultLevels();
+                        viewModel.levelB.a(View.VISIBLE);
                     }
-                    viewModel.firstPanelToggleEvent.a((Void) null);
+                    viewModel.eventB.a((Void) null);
                 }
                 break;
             case 10:
                 if (viewModel != null) {
-                    if (viewModel.secondPanelVisibility.a().intValue() == 0) {
-                        viewModel.secondPanelVisibility.a(View.INVISIBLE);
+                    if (viewModel.levelC.a().intValue() == 0) {
+                        viewModel.levelC.a(View.INVISIBLE);
                     } else {
-                        viewModel.hidePanels();
-                        viewModel.secondPanelVisibility.a(View.VISIBLE);
+                        viewModel.applyDefaultLevels();
+                        viewModel.levelC.a(View.VISIBLE);
                     }
-                    viewModel.secondPanelToggleEvent.a((Void) null);
+                    viewModel.eventC.a((Void) null);
                 }
                 break;
             case 11:
                 if (viewModel != null) {
-                    if (viewModel.thirdPanelVisibility.a().intValue() == 0) {
-                        viewModel.thirdPanelVisibility.a(View.INVISIBLE);
+                    if (viewModel.levelD.a().intValue() == 0) {
+                        viewModel.levelD.a(View.INVISIBLE);
                     } else {
-                        viewModel.hidePanels();
-                        viewModel.thirdPanelVisibility.a(View.VISIBLE);
+                        viewModel.applyDefaultLevels();
+                        viewModel.levelD.a(View.VISIBLE);
                     }
-                    viewModel.thirdPanelToggleEvent.a((Void) null);
+                    viewModel.eventD.a((Void) null);
                 }
                 break;
             case 12:
                 if (viewModel != null) {
-                    if (viewModel.fourthPanelVisibility.a().intValue() == 0) {
-                        viewModel.fourthPanelVisibility.a(View.INVISIBLE);
+                    if (viewModel.levelE.a().intValue() == 0) {
+                        viewModel.levelE.a(View.INVISIBLE);
                     } else {
-                        viewModel.hidePanels();
-                        viewModel.fourthPanelVisibility.a(View.VISIBLE);
+                        viewModel.applyDefaultLevels();
+                        viewModel.levelE.a(View.VISIBLE);
                     }
-                    viewModel.fourthPanelToggleEvent.a((Void) null);
+                    viewModel.eventE.a((Void) null);
                 }
                 break;
             case 13:
                 if (viewModel != null) {
-                    if (viewModel.fifthPanelVisibility.a().intValue() == 0) {
-                        viewModel.fifthPanelVisibility.a(View.INVISIBLE);
+                    if (viewModel.levelF.a().intValue() == 0) {
+                        viewModel.levelF.a(View.INVISIBLE);
                     } else {
-                        viewModel.hidePanels();
-                        viewModel.fifthPanelVisibility.a(View.VISIBLE);
+                        viewModel.applyDefaultLevels();
+                        viewModel.levelF.a(View.VISIBLE);
                     }
-                    viewModel.fifthPanelToggleEvent.a((Void) null);
+                    viewModel.eventF.a((Void) null);
                 }
                 break;
             case 14:
                 if (viewModel != null) {
-                    viewModel.shareClickEvent.a((Void) null);
+                    viewModel.startEvent.a((Void) null);
                 }
                 break;
             case 15:
                 if (viewModel != null) {
-                    viewModel.rateClickEvent.a((Void) null);
+                    viewModel.stopEvent.a((Void) null);
                 }
                 break;
             case 16:
                 // Opens the profile in the Instagram app when it is installed, otherwise in the browser.
                 if (viewModel != null) {
-                    Application application = viewModel.application;
+                    Application application = viewModel.app;
                     Uri uri = Uri.parse("https://www.instagram.com/sample_profile/");
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     PackageManager packageManager = application.getPackageManager();

@@ -1,14 +1,32 @@
 package app.homescreen.listeners;
 
+import a.w.s;
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+import com.ak.lowerscreenbrightness.R;
 import com.ak.lowerscreenbrightness.homescreen.HomeActivity;
 
 /**
- * Only keeps the activity reference and adds no methods of its own.
+ * The colour picker's OK callback: the picked colour becomes the filter's colour, is stored, marks
+ * the custom tick, and is drawn at the current level when the filter is on.
  */
 public class ActivityRefCallback implements b.d.a.k.a_2 {
     private final HomeActivity activity;
 
     public ActivityRefCallback(HomeActivity activity){
         this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        activity.selectedColor = s.a(selectedColor, false);
+        s.a(activity.getApplicationContext(), activity.getResources().
+                getString(R.string.default_color_pref), activity.selectedColor);
+        activity.viewModel.applyDefaultLevels();
+        activity.viewModel.levelA.a(0);
+        if (activity.viewModel.timerRunning.a()) {
+            activity.setBrightness(Color.parseColor(activity.selectedColor), activity.viewModel.brightnessValue.a());
+        }
     }
 }

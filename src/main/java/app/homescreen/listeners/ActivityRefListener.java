@@ -9,5 +9,11 @@ public class ActivityRefListener implements b.c.a.i.a_2.a_3 {
         this.activity = activity;
     }
 
-
+    /**
+     * Sends the rating dialog's feedback text to the database.
+     */
+    @Override
+    public void a(String feedback) {
+        HomeActivity.sendFeedback(activity, feedback);
+    }
 }

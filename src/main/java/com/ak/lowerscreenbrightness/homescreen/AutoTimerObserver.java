@@ -46,7 +46,7 @@ public class AutoTimerObserver implements q<Boolean> {
                     // Needs a new Timer, since a previously cancelled one cannot take new tasks.
                     // The first run is after 1000 ms, then every 1000 ms.
                     activity.timer = new Timer();
-                    activity.timer.schedule(new AutoTimerTask(this), 1000, 1000);
+                    activity.timer.schedule(new AutoTimerTask(activity), 1000, 1000);
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.timer_calculation_error), Toast.LENGTH_SHORT).show();
                     activity.viewModel.autoTimerSwitch.a(false);
