@@ -51,6 +51,9 @@ public class AutoTimerTask extends TimerTask {
                                 }
 
                                 activity.selectedColor = s.c(activity.getApplicationContext(), activity.getResources().getString(R.string.default_color_pref));
+                                // Nothing stored yet: black, as HomeActivity.onCreate falls back to.
+                                if (activity.selectedColor.equals(""))
+                                    activity.selectedColor = s.a(activity.getApplicationContext(), R.color.black);
                                 s.a(activity.getApplicationContext(), activity.getResources().getString(R.string.default_color_pref), activity.selectedColor);
                                 // timerRunning is set only after the service is started, so later
                                 // ticks take the stop branch instead of starting again.
