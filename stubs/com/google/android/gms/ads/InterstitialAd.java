@@ -17,10 +17,6 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Becomes loaded and tells the listener, if one is set, before returning. */
     public void loadAd(AdRequest request) {
         loaded = true;

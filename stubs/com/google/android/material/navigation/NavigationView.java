@@ -53,8 +53,4 @@ public class NavigationView extends LinearLayout {
     public void setItemIconTintList(ColorStateList tint) {
         itemIconTintList = tint;
     }
-
-    public ColorStateList getItemIconTintList() {
-        return itemIconTintList;
-    }
 }
