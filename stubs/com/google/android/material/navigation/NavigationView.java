@@ -1,10 +1,11 @@
 // Stand-in for Material's NavigationView: a vertical list with one clickable row (the title) per
-// item of the menu named by app:menu.
+// item of the menu named by app:menu, on an opaque light surface that keeps the touches landing on it.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +28,8 @@ public class NavigationView extends LinearLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        setBackgroundColor(Color.WHITE);
+        setClickable(true);
         TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
         int menuId = values.getResourceId(R.styleable.NavigationView_menu, 0);
         values.recycle();
