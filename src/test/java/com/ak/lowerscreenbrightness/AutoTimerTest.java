@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import a.w.s;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import app.binding.layout.ActivityHomeBinding;
 import com.ak.lowerscreenbrightness.homescreen.HomeActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,11 +36,11 @@ public class AutoTimerTest extends AppTestBase {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** "hh:mma" of now plus minutes; first waits out a minute's last 5 s and the minutes next to midnight. */
+    /** "hh:mma" of now plus minutes; first waits out a minute's last 10 s and the minutes next to midnight. */
     private static String at(int minutes) throws Exception {
         Calendar c = Calendar.getInstance();
         int day = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
-        if (c.get(Calendar.SECOND) >= 55 || day < 1 || day > 1436) {
+        if (c.get(Calendar.SECOND) >= 50 || day < 1 || day > 1436) {
             Thread.sleep(1000);
             return at(minutes);
         }
@@ -48,11 +48,15 @@ public class AutoTimerTest extends AppTestBase {
         return new SimpleDateFormat("hh:mma", Locale.US).format(c.getTime());
     }
 
-    /** Lets the timer thread tick once (waiting for its post when one is due), then runs it. */
-    private static void tick(boolean due) throws Exception {
-        Thread.sleep(1100);
-        for (int i = 0; due && i < 40 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
-        idle();
+    /**
+     * Runs the timer thread's posts as they come, every 50 ms, until done holds (for up to 4 s).
+     * Posts left to pile up would all run at once: one stopping the filter, the next starting it again.
+     */
+    private static void tick(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     /** Job 8: pickers open on the stored time and store the picked one; a start not before the end is refused. */
@@ -80,18 +84,19 @@ public class AutoTimerTest extends AppTestBase {
         HomeActivity a = home(at(-1), at(2));
         click(b.autoTimerSwitch);
         click(b.autoTimerSwitch);
-        tick(false);
+        Thread.sleep(1100);
+        idle();
         assertFalse(a.viewModel.timerRunning.a());
         assertNull(shadowOf(app).getNextStartedService());
         click(b.autoTimerSwitch);
-        tick(true);
+        tick(() -> b.filterSwitch.isChecked());
         assertTrue(b.filterSwitch.isChecked());
         assertNotNull(runServiceStart());
         at(0);
         Calendar c = Calendar.getInstance();
         pick(b.endTimeButton, -1, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         assertEquals(s.b(), b.endTimeButton.getText().toString());
-        tick(true);
+        tick(() -> !a.viewModel.timerRunning.a());
         assertFalse(a.viewModel.timerRunning.a());
         assertFalse(b.filterSwitch.isChecked());
         assertFalse(prefs().getBoolean(key(R.string.brightnessSwitch_pref), true));
