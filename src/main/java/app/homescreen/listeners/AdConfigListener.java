@@ -21,8 +21,8 @@ public class AdConfigListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // The flag is written to preferences before the view changes, so the stored value follows
-        // each database update.
-        BrightnessLevels.enabled = snapshot.child("adShow").getValue(Boolean.class);
+        // each database update. An absent flag counts as false.
+        BrightnessLevels.enabled = Boolean.TRUE.equals(snapshot.child("adShow").getValue(Boolean.class));
         s.a(activity.getApplicationContext(), activity.getResources().getString(R.string.isAdShow_pref), BrightnessLevels.enabled);
         // The ad view is only ever hidden here. Nothing in this listener makes it visible again.
         if (!BrightnessLevels.enabled)

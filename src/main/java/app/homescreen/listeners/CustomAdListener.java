@@ -15,9 +15,8 @@ public class CustomAdListener implements ValueEventListener {
     }
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        // isShow must exist. getValue returns null for an absent child, and unboxing null into a
-        // boolean throws.
-        boolean show = snapshot.child("isShow").getValue(Boolean.class);
+        // getValue returns null for an absent child; an absent isShow counts as false.
+        boolean show = Boolean.TRUE.equals(snapshot.child("isShow").getValue(Boolean.class));
         if (show) {
             // The other five children are read only when isShow is true, and are passed on as
             // read, even if null.

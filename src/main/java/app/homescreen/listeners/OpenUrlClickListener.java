@@ -24,7 +24,8 @@ public class OpenUrlClickListener implements DialogInterface.OnClickListener {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            // The system chooser always starts, and says so itself when no app takes the link.
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
         }
     }
 }

@@ -26,7 +26,14 @@ public class RemoteTest extends AppTestBase {
     /** Job 11: a newer version with isForceUpdate shows a dialog that cannot be dismissed. */
     @Test
     public void forceUpdate() {
+        database("AndroidUpdate/versionCode", null);
+        database("AndroidUpdate/isForceUpdate", true);
+        startHome(true);
+        database("AndroidUpdate/isForceUpdate", null);
+        database("AndroidUpdate/isUpdate", null);
         database("AndroidUpdate/versionCode", 2);
+        startHome(true);
+        assertNull("absent entries show no update", ShadowAlertDialog.getLatestAlertDialog());
         database("AndroidUpdate/isForceUpdate", true);
         startHome(true);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -79,6 +86,12 @@ public class RemoteTest extends AppTestBase {
         a = startHome(true);
         assertEquals(View.GONE, binding(a).adView.getVisibility());
         assertFalse(prefs().getBoolean(key(R.string.isAdShow_pref), true));
+        database("controlFunc/adShow", true);
+        startHome(true);
+        database("controlFunc/adShow", null);
+        a = startHome(true);
+        assertEquals("an absent adShow hides the banner", View.GONE, binding(a).adView.getVisibility());
+        assertFalse(prefs().getBoolean(key(R.string.isAdShow_pref), true));
     }
 
     /** Job 13: customAd isShow shows its dialog; its positive button opens its url. */
@@ -94,5 +107,8 @@ public class RemoteTest extends AppTestBase {
         Intent i = nextStarted();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://example.org/x", i.getDataString());
+        database("customAd/isShow", null);
+        startHome(true);
+        assertSame("an absent isShow shows no dialog", d, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -852,9 +852,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         }
 
         // forceUpdate is checked first. With both flags set, the non-cancelable dialog wins.
-        if (currentVersionCode < latestVersionCode) {
+        if (latestVersionCode != null && currentVersionCode < latestVersionCode) {
             //Update available
-            if (forceUpdate) {
+            if (Boolean.TRUE.equals(forceUpdate)) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this);
                 UpdateDialogBaseBinding dialogBaseBinding = f_2.a(LayoutInflater.from(this),
                         R.layout.update_dialog, null, false);
@@ -870,7 +870,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 alert.create().show();
 
-            } else if (optionalUpdate) {
+            } else if (Boolean.TRUE.equals(optionalUpdate)) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this);
                 UpdateDialogBaseBinding dialogBaseBinding = f_2.a(LayoutInflater.from(this),
                         R.layout.update_dialog, null, false);
