@@ -43,16 +43,16 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (clickId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.loadEvent.a((Void) null);
+                    viewModel.menuClickEvent.a((Void) null);
                 }
                 break;
             case 2:
                 if (viewModel != null) {
                     // The reset runs before the chosen icon is written, so that write comes last.
-                    // Cases 2, 4 and 6 also fire eventG; cases 3, 5 and 7 do not.
-                    viewModel.applyDefaultIcons();
-                    viewModel.eventG.a((Void) null);
-                    viewModel.greyIcon1.a(selectedIcon);
+                    // Cases 2, 4 and 6 also fire levelSelectEvent; cases 3, 5 and 7 do not.
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.defaultLevelIcon.a(selectedIcon);
                     // Passes the static value current at click time, so edits to BrightnessLevels
                     // take effect on the next click.
                     viewModel.brightnessValue.a(BrightnessLevels.defaultLevel);
@@ -60,112 +60,112 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (viewModel != null) {
-                    viewModel.applyDefaultIcons();
-                    viewModel.greyIcon2.a(selectedIcon);
+                    viewModel.resetLevelIcons();
+                    viewModel.highLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.highLevel);
                 }
                 break;
             case 4:
                 if (viewModel != null) {
-                    viewModel.applyDefaultIcons();
-                    viewModel.eventG.a((Void) null);
-                    viewModel.greyIcon3.a(selectedIcon);
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.lowLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.lowLevel);
                 }
                 break;
             case 5:
                 if (viewModel != null) {
-                    viewModel.applyDefaultIcons();
-                    viewModel.greyIcon4.a(selectedIcon);
+                    viewModel.resetLevelIcons();
+                    viewModel.brighterLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.brighterLevel);
                 }
                 break;
             case 6:
                 if (viewModel != null) {
-                    viewModel.applyDefaultIcons();
-                    viewModel.eventG.a((Void) null);
-                    viewModel.greyIcon5.a(selectedIcon);
+                    viewModel.resetLevelIcons();
+                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.maxLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.maxLevel);
                 }
                 break;
             case 7:
                 if (viewModel != null) {
-                    viewModel.applyDefaultIcons();
-                    viewModel.greyIcon6.a(selectedIcon);
+                    viewModel.resetLevelIcons();
+                    viewModel.minLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.minLevel);
                 }
                 break;
             case 8:
                 if (viewModel != null) {
-                    viewModel.eventA.a((Void) null);
+                    viewModel.customColorEvent.a((Void) null);
                 }
                 break;
-            // Cases 9 to 13 toggle a panel: a visible one is hidden, otherwise all panels are hidden and this one is shown.
+            // Cases 9 to 13 toggle a colour tick: a visible one is hidden, otherwise all ticks are hidden and this one is shown.
             case 9:
                 if (viewModel != null) {
-                    // 0 is View.VISIBLE. Hiding uses INVISIBLE, which keeps the panel's space in
+                    // 0 is View.VISIBLE. Hiding uses INVISIBLE, which keeps the tick's space in
                     // the layout. The toggle event fires in both branches.
-                    if (viewModel.levelB.a().intValue() == 0) {
-                        viewModel.levelB.a(View.INVISIBLE);
+                    if (viewModel.greenTickVisibility.a().intValue() == 0) {
+                        viewModel.greenTickVisibility.a(View.INVISIBLE);
                     } else {
-                        viewModel.applyDefaultLevels();
-                        viewModel.levelB.a(View.VISIBLE);
+                        viewModel.hideColorTicks();
+                        viewModel.greenTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.eventB.a((Void) null);
+                    viewModel.greenColorEvent.a((Void) null);
                 }
                 break;
             case 10:
                 if (viewModel != null) {
-                    if (viewModel.levelC.a().intValue() == 0) {
-                        viewModel.levelC.a(View.INVISIBLE);
+                    if (viewModel.blueTickVisibility.a().intValue() == 0) {
+                        viewModel.blueTickVisibility.a(View.INVISIBLE);
                     } else {
-                        viewModel.applyDefaultLevels();
-                        viewModel.levelC.a(View.VISIBLE);
+                        viewModel.hideColorTicks();
+                        viewModel.blueTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.eventC.a((Void) null);
+                    viewModel.blueColorEvent.a((Void) null);
                 }
                 break;
             case 11:
                 if (viewModel != null) {
-                    if (viewModel.levelD.a().intValue() == 0) {
-                        viewModel.levelD.a(View.INVISIBLE);
+                    if (viewModel.yellowTickVisibility.a().intValue() == 0) {
+                        viewModel.yellowTickVisibility.a(View.INVISIBLE);
                     } else {
-                        viewModel.applyDefaultLevels();
-                        viewModel.levelD.a(View.VISIBLE);
+                        viewModel.hideColorTicks();
+                        viewModel.yellowTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.eventD.a((Void) null);
+                    viewModel.yellowColorEvent.a((Void) null);
                 }
                 break;
             case 12:
                 if (viewModel != null) {
-                    if (viewModel.levelE.a().intValue() == 0) {
-                        viewModel.levelE.a(View.INVISIBLE);
+                    if (viewModel.orangeTickVisibility.a().intValue() == 0) {
+                        viewModel.orangeTickVisibility.a(View.INVISIBLE);
                     } else {
-                        viewModel.applyDefaultLevels();
-                        viewModel.levelE.a(View.VISIBLE);
+                        viewModel.hideColorTicks();
+                        viewModel.orangeTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.eventE.a((Void) null);
+                    viewModel.orangeColorEvent.a((Void) null);
                 }
                 break;
             case 13:
                 if (viewModel != null) {
-                    if (viewModel.levelF.a().intValue() == 0) {
-                        viewModel.levelF.a(View.INVISIBLE);
+                    if (viewModel.purpleTickVisibility.a().intValue() == 0) {
+                        viewModel.purpleTickVisibility.a(View.INVISIBLE);
                     } else {
-                        viewModel.applyDefaultLevels();
-                        viewModel.levelF.a(View.VISIBLE);
+                        viewModel.hideColorTicks();
+                        viewModel.purpleTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.eventF.a((Void) null);
+                    viewModel.purpleColorEvent.a((Void) null);
                 }
                 break;
             case 14:
                 if (viewModel != null) {
-                    viewModel.startEvent.a((Void) null);
+                    viewModel.startTimeClickEvent.a((Void) null);
                 }
                 break;
             case 15:
                 if (viewModel != null) {
-                    viewModel.stopEvent.a((Void) null);
+                    viewModel.endTimeClickEvent.a((Void) null);
                 }
                 break;
             case 16:

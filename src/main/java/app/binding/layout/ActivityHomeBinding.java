@@ -99,7 +99,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Home
             }
         });
         filterSwitch.setOnCheckedChangeListener((view, checked) -> {
-            if (viewModel != null) put(viewModel.timerRunning, checked);
+            if (viewModel != null) put(viewModel.filterSwitch, checked);
         });
         autoTimerSwitch.setOnCheckedChangeListener((view, checked) -> {
             if (viewModel != null) put(viewModel.autoTimerSwitch, checked);
@@ -130,14 +130,15 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Home
         text(subtitleText, watch(1, vm.versionText));
         int level = number(watch(2, vm.brightnessValue));
         if (seekBar.getProgress() != level) seekBar.setProgress(level);
-        check(filterSwitch, watch(3, vm.timerRunning));
+        check(filterSwitch, watch(3, vm.filterSwitch));
         check(autoTimerSwitch, watch(4, vm.autoTimerSwitch));
         text(startTimeButton, watch(5, vm.startTime));
         text(endTimeButton, watch(6, vm.endTime));
-        List<p<Integer>> icons = Arrays.asList(vm.greyIcon1, vm.greyIcon2, vm.greyIcon3,
-                vm.greyIcon4, vm.greyIcon5, vm.greyIcon6);
-        List<p<Integer>> ticks = Arrays.asList(vm.levelA, vm.levelB, vm.levelC, vm.levelD,
-                vm.levelE, vm.levelF);
+        List<p<Integer>> icons = Arrays.asList(vm.defaultLevelIcon, vm.highLevelIcon,
+                vm.lowLevelIcon, vm.brighterLevelIcon, vm.maxLevelIcon, vm.minLevelIcon);
+        List<p<Integer>> ticks = Arrays.asList(vm.customTickVisibility, vm.greenTickVisibility,
+                vm.blueTickVisibility, vm.yellowTickVisibility, vm.orangeTickVisibility,
+                vm.purpleTickVisibility);
         for (int n = 0; n < 6; n++) {
             int icon = number(watch(7 + n, icons.get(n)));
             if (iconIds[n] != icon) {

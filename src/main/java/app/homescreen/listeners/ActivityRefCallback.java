@@ -23,9 +23,9 @@ public class ActivityRefCallback implements b.d.a.k.a_2 {
         activity.selectedColor = s.a(selectedColor, false);
         s.a(activity.getApplicationContext(), activity.getResources().
                 getString(R.string.default_color_pref), activity.selectedColor);
-        activity.viewModel.applyDefaultLevels();
-        activity.viewModel.levelA.a(0);
-        if (activity.viewModel.timerRunning.a()) {
+        activity.viewModel.hideColorTicks();
+        activity.viewModel.customTickVisibility.a(0);
+        if (activity.viewModel.filterSwitch.a()) {
             activity.setBrightness(Color.parseColor(activity.selectedColor), activity.viewModel.brightnessValue.a());
         }
     }

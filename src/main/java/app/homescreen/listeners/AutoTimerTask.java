@@ -28,10 +28,10 @@ public class AutoTimerTask extends TimerTask {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Nothing happens while the auto-timer switch is off. timerRunning picks the
+                // Nothing happens while the auto-timer switch is off. filterSwitch picks the
                 // branch: start while it is false, stop once it is true.
                 if (activity.viewModel.autoTimerSwitch.a()) {
-                    if (!activity.viewModel.timerRunning.a()) {
+                    if (!activity.viewModel.filterSwitch.a()) {
 
                         activity.viewModel.startTime.a();
                         s.b();
@@ -55,9 +55,9 @@ public class AutoTimerTask extends TimerTask {
                                 if (activity.selectedColor.equals(""))
                                     activity.selectedColor = s.a(activity.getApplicationContext(), R.color.black);
                                 s.a(activity.getApplicationContext(), activity.getResources().getString(R.string.default_color_pref), activity.selectedColor);
-                                // timerRunning is set only after the service is started, so later
+                                // filterSwitch is set only after the service is started, so later
                                 // ticks take the stop branch instead of starting again.
-                                activity.viewModel.timerRunning.a(true);
+                                activity.viewModel.filterSwitch.a(true);
                                 int finalColor = Color.parseColor(activity.selectedColor);
                                 activity.setBrightness(finalColor, activity.viewModel.brightnessValue.a());
                             }
@@ -69,7 +69,7 @@ public class AutoTimerTask extends TimerTask {
                                 if (activity.isServiceRunning(DrawOverAppsService.class)) {
                                     activity.stopService(new Intent(activity, DrawOverAppsService.class));
                                 }
-                                activity.viewModel.timerRunning.a(false);
+                                activity.viewModel.filterSwitch.a(false);
                                 // Cancelling the Timer ends all further ticks, so no later start
                                 // happens until a new Timer is scheduled.
                                 activity.timer.cancel();

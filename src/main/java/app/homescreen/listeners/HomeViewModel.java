@@ -14,27 +14,30 @@ import com.ak.lowerscreenbrightness.R;
  */
 public class HomeViewModel extends a_2 {
     public final Application app;
-    public p<Boolean> timerRunning;
-    public p<Void> loadEvent;
+    public p<Boolean> filterSwitch;
+    public p<Void> menuClickEvent;
     public p<String> versionText, titleText, timeText, statusText;
-    public p<Integer> brightnessValue, overlayAlpha, overlayLevel, greyIcon1, greyIcon2, greyIcon3, greyIcon4, greyIcon5, greyIcon6;
+    public p<Integer> brightnessValue, overlayAlpha, overlayLevel, defaultLevelIcon, highLevelIcon,
+            lowLevelIcon, brighterLevelIcon, maxLevelIcon, minLevelIcon;
     public p<Boolean> autoTimerSwitch;
-    public p<Void> startEvent, stopEvent;
+    public p<Void> startTimeClickEvent, endTimeClickEvent;
     public p<String> startTime, endTime;
 
-    public p<Void> eventA, eventB, eventC, eventD, eventE, eventF, eventG;
+    public p<Void> customColorEvent, greenColorEvent, blueColorEvent, yellowColorEvent, orangeColorEvent,
+            purpleColorEvent, levelSelectEvent;
 
-    public p<Integer> levelA, levelB, levelC, levelD, levelE, levelF;
+    public p<Integer> customTickVisibility, greenTickVisibility, blueTickVisibility, yellowTickVisibility,
+            orangeTickVisibility, purpleTickVisibility;
 
     public HomeViewModel(Application application) {
         super(application);
         app = application;
 
-        timerRunning = new p<>();
-        // timerRunning always starts false when a new instance is built.
-        timerRunning.a(false);
+        filterSwitch = new p<>();
+        // filterSwitch always starts false when a new instance is built.
+        filterSwitch.a(false);
 
-        loadEvent = new p<>();
+        menuClickEvent = new p<>();
 
         versionText = new p<>();
         titleText = new p<>();
@@ -49,65 +52,66 @@ public class HomeViewModel extends a_2 {
         statusText = new p<>();
         overlayLevel = new p<>();
 
-        greyIcon1 = new p<>();
-        greyIcon2 = new p<>();
-        greyIcon3 = new p<>();
-        greyIcon4 = new p<>();
-        greyIcon5 = new p<>();
-        greyIcon6 = new p<>();
+        defaultLevelIcon = new p<>();
+        highLevelIcon = new p<>();
+        lowLevelIcon = new p<>();
+        brighterLevelIcon = new p<>();
+        maxLevelIcon = new p<>();
+        minLevelIcon = new p<>();
         autoTimerSwitch = new p<>();
         autoTimerSwitch.a(s.a(app, app.getResources().getString(R.string.autotimer_switch_pref)));
 
-        startEvent = new p<>();
-        stopEvent = new p<>();
+        startTimeClickEvent = new p<>();
+        endTimeClickEvent = new p<>();
         startTime = new p<>();
         endTime = new p<>();
 
-        eventA = new p<>();
-        levelA = new p<>();
-        eventB = new p<>();
-        levelB = new p<>();
-        eventC = new p<>();
-        levelC = new p<>();
-        eventD = new p<>();
-        levelD = new p<>();
-        eventE = new p<>();
-        levelE = new p<>();
-        eventF = new p<>();
-        levelF = new p<>();
-        eventG = new p<>();
+        customColorEvent = new p<>();
+        customTickVisibility = new p<>();
+        greenColorEvent = new p<>();
+        greenTickVisibility = new p<>();
+        blueColorEvent = new p<>();
+        blueTickVisibility = new p<>();
+        yellowColorEvent = new p<>();
+        yellowTickVisibility = new p<>();
+        orangeColorEvent = new p<>();
+        orangeTickVisibility = new p<>();
+        purpleColorEvent = new p<>();
+        purpleTickVisibility = new p<>();
+        levelSelectEvent = new p<>();
 
 
-        // Must run after levelA to levelF are created, or the calls inside would hit null fields.
-        applyDefaultLevels();
+        // Must run after the six tick fields are created, or the calls inside would hit null fields.
+        hideColorTicks();
 
         versionText.a("Version 1.0(1)");
         brightnessValue.a(0);
         overlayAlpha.a(0);
         overlayLevel.a(0);
 
-        // Must run after greyIcon1 to greyIcon6 are created.
-        applyDefaultIcons();
+        // Must run after the six level icon fields are created.
+        resetLevelIcons();
     }
 
-    public void applyDefaultIcons() {
-        greyIcon1.a(R.drawable.ic_grey);
-        greyIcon2.a(R.drawable.ic_grey);
-        greyIcon3.a(R.drawable.ic_grey);
-        greyIcon4.a(R.drawable.ic_grey);
-        greyIcon5.a(R.drawable.ic_grey);
-        greyIcon6.a(R.drawable.ic_grey);
+    public void resetLevelIcons() {
+        defaultLevelIcon.a(R.drawable.ic_grey);
+        highLevelIcon.a(R.drawable.ic_grey);
+        lowLevelIcon.a(R.drawable.ic_grey);
+        brighterLevelIcon.a(R.drawable.ic_grey);
+        maxLevelIcon.a(R.drawable.ic_grey);
+        minLevelIcon.a(R.drawable.ic_grey);
     }
 
     /**
-     * Sets all six levels back to 4. It is public, so it can also reset them after construction.
+     * Sets all six colour ticks back to 4 (View.INVISIBLE). It is public, so it can also reset them
+     * after construction.
      */
-    public void applyDefaultLevels() {
-        levelA.a(4);
-        levelB.a(4);
-        levelC.a(4);
-        levelD.a(4);
-        levelE.a(4);
-        levelF.a(4);
+    public void hideColorTicks() {
+        customTickVisibility.a(4);
+        greenTickVisibility.a(4);
+        blueTickVisibility.a(4);
+        yellowTickVisibility.a(4);
+        orangeTickVisibility.a(4);
+        purpleTickVisibility.a(4);
     }
 }

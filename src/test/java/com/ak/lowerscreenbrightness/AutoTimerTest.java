@@ -86,7 +86,7 @@ public class AutoTimerTest extends AppTestBase {
         click(b.autoTimerSwitch);
         Thread.sleep(1100);
         idle();
-        assertFalse(a.viewModel.timerRunning.a());
+        assertFalse(a.viewModel.filterSwitch.a());
         assertNull(shadowOf(app).getNextStartedService());
         click(b.autoTimerSwitch);
         tick(() -> b.filterSwitch.isChecked());
@@ -96,8 +96,8 @@ public class AutoTimerTest extends AppTestBase {
         Calendar c = Calendar.getInstance();
         pick(b.endTimeButton, -1, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         assertEquals(s.b(), b.endTimeButton.getText().toString());
-        tick(() -> !a.viewModel.timerRunning.a());
-        assertFalse(a.viewModel.timerRunning.a());
+        tick(() -> !a.viewModel.filterSwitch.a());
+        assertFalse(a.viewModel.filterSwitch.a());
         assertFalse(b.filterSwitch.isChecked());
         assertFalse(prefs().getBoolean(key(R.string.brightnessSwitch_pref), true));
     }

@@ -189,7 +189,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
         // Opens the drawer. The same gravity value 8388611 is used in closeDrawer and
         // onBackPressed, so change all three together.
-        viewModel.loadEvent.a(this, new q<Void>() {
+        viewModel.menuClickEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 DrawerLayout drawerLayout = binding.drawerLayout;
@@ -214,7 +214,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 // The overlay is only redrawn while the switch is on. Otherwise the level is just
                 // stored for later.
-                if (viewModel.timerRunning.a()) {
+                if (viewModel.filterSwitch.a()) {
                     setBrightness(Color.parseColor(selectedColor), level);
                     s.a(getApplicationContext(),
                             getResources().getString(R.string.default_color_pref), selectedColor);
@@ -237,7 +237,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                         viewModel.brightnessValue.a() == BrightnessLevels.brighterLevel
                         || viewModel.brightnessValue.a() == BrightnessLevels.maxLevel ||
                         viewModel.brightnessValue.a() == BrightnessLevels.minLevel))
-                    viewModel.applyDefaultIcons();
+                    viewModel.resetLevelIcons();
             }
         });
 
@@ -255,14 +255,14 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         });
 
-        viewModel.startEvent.a(this, new q<Void>() {
+        viewModel.startTimeClickEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 showTimePicker(HomeActivity.this, "start");
             }
         });
 
-        viewModel.stopEvent.a(this, new q<Void>() {
+        viewModel.endTimeClickEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 showTimePicker(HomeActivity.this, "end");
@@ -271,7 +271,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
         // Persists the switch state first, so a relaunch restores it even if starting the service
         // fails below.
-        viewModel.timerRunning.a(this, new q<Boolean>() {
+        viewModel.filterSwitch.a(this, new q<Boolean>() {
             @Override
             public void c(Boolean aVoid) {
                 s.a(getApplicationContext(),
@@ -293,7 +293,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                         s.a(getApplicationContext(),
                                 getResources().getString(R.string.default_color_pref), selectedColor);
                     } else {
-                        viewModel.timerRunning.a(false);
+                        viewModel.filterSwitch.a(false);
                     }
                 } else {
                     // Stops the service only when it is actually running. A stale "on" flag
@@ -306,7 +306,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         });
 
-        viewModel.eventA.a(this, new q<Void>() {
+        viewModel.customColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 showColorPicker(HomeActivity.this);
@@ -315,19 +315,19 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         });
 
 
-        // Colour presets B to F share one shape: store and persist the colour, then, if the
-        // overlay is on, reset to initialLevel. The colour is applied only when its level flag is
-        // 0; otherwise the overlay falls back to black.
-        viewModel.eventB.a(this, new q<Void>() {
+        // The five colour presets share one shape: store and persist the colour, then, if the
+        // overlay is on, reset to initialLevel. The colour is applied only when its tick is
+        // visible; otherwise the overlay falls back to black.
+        viewModel.greenColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 selectedColor = s.a(getApplicationContext(), R.color.color_green);
                 s.a(getApplicationContext(),
                         getResources().getString(R.string.default_color_pref), selectedColor);
 
-                if (viewModel.timerRunning.a()) {
+                if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.levelB.a() == 0) {
+                    if (viewModel.greenTickVisibility.a() == 0) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -339,7 +339,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         });
 
 
-        viewModel.eventC.a(this, new q<Void>() {
+        viewModel.blueColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 selectedColor = s.a(getApplicationContext(), R.color.blue);
@@ -348,9 +348,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 showInterstitial(HomeActivity.this);
 
-                if (viewModel.timerRunning.a()) {
+                if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.levelC.a() == 0) {
+                    if (viewModel.blueTickVisibility.a() == 0) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -360,7 +360,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         });
 
-        viewModel.eventD.a(this, new q<Void>() {
+        viewModel.yellowColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 selectedColor = s.a(getApplicationContext(), R.color.color_yellow);
@@ -369,9 +369,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 showInterstitial(HomeActivity.this);
 
-                if (viewModel.timerRunning.a()) {
+                if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.levelD.a() == 0) {
+                    if (viewModel.yellowTickVisibility.a() == 0) {
                         selectedColor = s.a(getApplicationContext(), R.color.color_yellow);
                         s.a(getApplicationContext(),
                                 getResources().getString(R.string.default_color_pref), selectedColor);
@@ -384,14 +384,14 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         });
 
-        viewModel.eventE.a(this, new q<Void>() {
+        viewModel.orangeColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 selectedColor = s.a(getApplicationContext(), R.color.color_orange);
                 s.a(getApplicationContext(),
-                        getResources().getString(R.string.default_color_pref), selectedColor); if (viewModel.timerRunning.a()) {
+                        getResources().getString(R.string.default_color_pref), selectedColor); if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.levelE.a() == 0) {
+                    if (viewModel.orangeTickVisibility.a() == 0) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -401,16 +401,16 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         });
 
-        viewModel.eventF.a(this, new q<Void>() {
+        viewModel.purpleColorEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 selectedColor = s.a(getApplicationContext(), R.color.color_purple);
                 s.a(getApplicationContext(),
                         getResources().getString(R.string.default_color_pref), selectedColor);
 
-                if (viewModel.timerRunning.a()) {
+                if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.levelF.a() == 0) {
+                    if (viewModel.purpleTickVisibility.a() == 0) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -424,7 +424,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         // cancelling the Timer.
         viewModel.autoTimerSwitch.a(this, new AutoTimerObserver(this));
 
-        viewModel.eventG.a(this, new q<Void>() {
+        viewModel.levelSelectEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 showInterstitial(HomeActivity.this);
@@ -433,7 +433,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
         // Restores persisted state after all observers are attached, so these assignments run
         // through the same observers as user input.
-        viewModel.timerRunning.a(s.a(getApplicationContext(),
+        viewModel.filterSwitch.a(s.a(getApplicationContext(),
                 getResources().getString(R.string.brightnessSwitch_pref)));
 
         int brightnessBar = s.b(getApplicationContext(), getResources().
@@ -453,24 +453,24 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         }
 
-        // Marks the level flag that matches the restored colour. An unknown colour string falls
-        // through to levelA.
+        // Shows the tick that matches the restored colour. An unknown colour string falls
+        // through to the custom colour's tick.
         if (selectedColor.equals(s.a(getApplicationContext(), R.color.black))) {
-            viewModel.applyDefaultLevels();
+            viewModel.hideColorTicks();
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.blue))) {
-            viewModel.levelC.a(0);
+            viewModel.blueTickVisibility.a(0);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_green))) {
-            viewModel.levelB.a(0);
+            viewModel.greenTickVisibility.a(0);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.blue))) {
-            viewModel.levelC.a(0);
+            viewModel.blueTickVisibility.a(0);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_yellow))) {
-            viewModel.levelD.a(0);
+            viewModel.yellowTickVisibility.a(0);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_orange))) {
-            viewModel.levelE.a(0);
+            viewModel.orangeTickVisibility.a(0);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_purple))) {
-            viewModel.levelF.a(0);
+            viewModel.purpleTickVisibility.a(0);
         } else {
-            viewModel.levelA.a(0);
+            viewModel.customTickVisibility.a(0);
         }
 
         // Only the start key is checked, because start and end are always written as a pair. When
@@ -824,7 +824,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         // Re-syncs the switch with a service that is still running. It only ever turns the switch
         // on, never off.
         if (isServiceRunning(DrawOverAppsService.class)) {
-            viewModel.timerRunning.a(true);
+            viewModel.filterSwitch.a(true);
         }
 
     }
