@@ -6,8 +6,8 @@ package app.binding.levels;
  */
 public class BrightnessLevels {
 
-    public static boolean enabled = false;
-    public static int mode = 0;
+    public static boolean adsEnabled = false;
+    public static int overlayHeight = 0;
     public static Integer defaultLevel = 50;
     public static Integer highLevel = 60;
     public static Integer lowLevel = 40;

@@ -22,15 +22,15 @@ public class AdConfigListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // The flag is written to preferences before the view changes, so the stored value follows
         // each database update. An absent flag counts as false.
-        BrightnessLevels.enabled = Boolean.TRUE.equals(snapshot.child("adShow").getValue(Boolean.class));
-        s.a(activity.getApplicationContext(), activity.getResources().getString(R.string.isAdShow_pref), BrightnessLevels.enabled);
+        BrightnessLevels.adsEnabled = Boolean.TRUE.equals(snapshot.child("adShow").getValue(Boolean.class));
+        s.a(activity.getApplicationContext(), activity.getResources().getString(R.string.isAdShow_pref), BrightnessLevels.adsEnabled);
         // The ad view is only ever hidden here. Nothing in this listener makes it visible again.
-        if (!BrightnessLevels.enabled)
+        if (!BrightnessLevels.adsEnabled)
             activity.binding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onCancelled(DatabaseError error) {
-        s.a(activity.currentScreen, "control function db error:" + error);
+        s.a(activity.logTag, "control function db error:" + error);
     }
 }

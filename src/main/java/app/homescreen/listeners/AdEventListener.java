@@ -16,7 +16,7 @@ public class AdEventListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        String url = activity.currentScreen;
+        String url = activity.logTag;
     }
 
     @Override
@@ -40,6 +40,6 @@ public class AdEventListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        String url = activity.currentScreen;
+        String url = activity.logTag;
     }
 }

@@ -31,6 +31,6 @@ public class CustomAdListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        s.a(activity.currentScreen, "custom ad db error:" + error);
+        s.a(activity.logTag, "custom ad db error:" + error);
     }
 }

@@ -37,25 +37,25 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
         shour = String.format("%02d", hourOfDay);
         sminute = String.format("%02d", minute);
-        activity.pendingAction = shour + ":" + sminute + amPm;
+        activity.pickedTime = shour + ":" + sminute + amPm;
 
 
         // Any timeMode other than "start" counts as the end time. If the s.b check fails, the new
         // time is dropped and the auto-timer switch is turned off.
         if (timeMode.equals("start")) {
-            if (!s.b(activity.pendingAction, activity.viewModel.endTime.a())) {
+            if (!s.b(activity.pickedTime, activity.viewModel.endTime.a())) {
                 activity.viewModel.autoTimerSwitch.a(false);
                 Toast.makeText(activity, activity.getResources().getString(R.string.timer_calculation_error), Toast.LENGTH_SHORT).show();
             } else {
-                activity.viewModel.startTime.a(activity.pendingAction);
+                activity.viewModel.startTime.a(activity.pickedTime);
             }
 
         } else {
-            if (!s.b(activity.viewModel.startTime.a(), activity.pendingAction)) {
+            if (!s.b(activity.viewModel.startTime.a(), activity.pickedTime)) {
                 activity.viewModel.autoTimerSwitch.a(false);
                 Toast.makeText(activity, activity.getResources().getString(R.string.timer_calculation_error), Toast.LENGTH_SHORT).show();
             } else {
-                activity.viewModel.endTime.a(activity.pendingAction);
+                activity.viewModel.endTime.a(activity.pickedTime);
             }
         }
 

@@ -17,10 +17,8 @@ public class UpdateDialogListener implements ValueEventListener {
     }
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        // dialog_title and message_title go into the activity's startTime and endTime fields, not
-        // into the view-model times.
-        activity.startTime = snapshot.child("dialog_title").getValue(String.class);
-        activity.endTime = snapshot.child("message_title").getValue(String.class);
+        activity.updateTitle = snapshot.child("dialog_title").getValue(String.class);
+        activity.updateMessage = snapshot.child("message_title").getValue(String.class);
         activity.negativeButtonText = snapshot.child("noButtonText").getValue(String.class);
         activity.positiveButtonText = snapshot.child("yesButtonText").getValue(String.class);
 
@@ -35,7 +33,7 @@ public class UpdateDialogListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        s.a(activity.currentScreen, "android update dialog db error:" + error);
+        s.a(activity.logTag, "android update dialog db error:" + error);
     }
 
 }

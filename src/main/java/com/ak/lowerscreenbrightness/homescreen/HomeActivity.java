@@ -94,8 +94,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
     public ActivityHomeBaseBinding binding;
 
     public boolean backPressedOnce = false;
-    public String pendingAction = "";
-    public String currentScreen = "home";
+    public String pickedTime = "";
+    public String logTag = "home";
 
     public String selectedColor = "";
 
@@ -106,10 +106,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
     public Timer timer = new Timer();
 
     /**
-     * These startTime and endTime fields are separate from viewModel.startTime and
-     * viewModel.endTime. checkForUpdate uses them as the update dialog's title and message.
+     * The update dialog's title, message and button texts, as UpdateDialogListener reads them.
      */
-    public String startTime = "", endTime = "", negativeButtonText = "", positiveButtonText = "";
+    public String updateTitle = "", updateMessage = "", negativeButtonText = "", positiveButtonText = "";
     public Boolean optionalUpdate = false, forceUpdate = false;
 
     /**
@@ -135,7 +134,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             }
         }
 
-        // Stores screen height plus two navigation-bar heights in BrightnessLevels.mode. Example:
+        // Stores screen height plus two navigation-bar heights in BrightnessLevels.overlayHeight. Example:
         // 1920 px plus 2 × 126 px gives 2172.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -148,7 +147,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             navBarHeight = getResources().getDimensionPixelSize(resourceIdNavigationBar);
         }
         int totalHeight = screenHeight + navBarHeight + navBarHeight;
-        BrightnessLevels.mode = totalHeight;
+        BrightnessLevels.overlayHeight = totalHeight;
 
         // Obtain the view model from this activity's view model store
         Application application = getApplication();
@@ -493,10 +492,10 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
         // Ads load only when the stored flag is true. When it is false, interstitialAd stays null,
         // and showInterstitial checks for that.
-        BrightnessLevels.enabled = s.a(getApplicationContext(), getResources().
+        BrightnessLevels.adsEnabled = s.a(getApplicationContext(), getResources().
                 getString(R.string.isAdShow_pref));
 
-        if (BrightnessLevels.enabled) {
+        if (BrightnessLevels.adsEnabled) {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
@@ -734,8 +733,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
      */
     public static void showTimePicker(HomeActivity activity, final String mode) {
 
-        // Clears pendingAction each time a picker opens.
-        activity.pendingAction = "";
+        // Clears pickedTime each time a picker opens.
+        activity.pickedTime = "";
 
         // 12:12 is what the picker shows when the stored text cannot be parsed.
         int hour = 12, mins = 12;
@@ -860,8 +859,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                         R.layout.update_dialog, null, false);
                 alert.setView(dialogBaseBinding.f);
 
-                dialogBaseBinding.titleView.setText(startTime);
-                dialogBaseBinding.messageView.setText(endTime);
+                dialogBaseBinding.titleView.setText(updateTitle);
+                dialogBaseBinding.messageView.setText(updateMessage);
 
                 // Not cancelable and with only a positive button, so the user cannot dismiss it.
                 alert.setCancelable(false);
@@ -876,8 +875,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                         R.layout.update_dialog, null, false);
                 alert.setView(dialogBaseBinding.f);
 
-                dialogBaseBinding.titleView.setText(startTime);
-                dialogBaseBinding.messageView.setText(endTime);
+                dialogBaseBinding.titleView.setText(updateTitle);
+                dialogBaseBinding.messageView.setText(updateMessage);
 
                 alert.setCancelable(true);
                 alert.setPositiveButton(positiveButtonText, new RateAppStoreListener(this));

@@ -17,8 +17,9 @@ import app.binding.levels.BrightnessLevels;
 import com.ak.lowerscreenbrightness.R;
 
 /**
- * Foreground service that draws the filter: one full-width view of height BrightnessLevels.mode
- * over every app, painted color at alpha. Each start command repaints it with the current values.
+ * Foreground service that draws the filter: one full-width view of height
+ * BrightnessLevels.overlayHeight over every app, painted color at alpha. Each start command
+ * repaints it with the current values.
  */
 public class DrawOverAppsService extends Service {
 
@@ -50,7 +51,7 @@ public class DrawOverAppsService extends Service {
         if (overlay == null) {
             overlay = new View(this);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, BrightnessLevels.mode,
+                    ViewGroup.LayoutParams.MATCH_PARENT, BrightnessLevels.overlayHeight,
                     Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                             : WindowManager.LayoutParams.TYPE_PHONE,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
