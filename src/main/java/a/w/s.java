@@ -78,7 +78,7 @@ public class s {
 
     /** Whether the overlay may be drawn over other apps; always true before API 23. */
     public static boolean a(Context context) {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     public static void a(String tag, String message) {

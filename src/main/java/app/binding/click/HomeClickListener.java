@@ -103,9 +103,9 @@ public final class HomeClickListener implements View.OnClickListener {
             // Cases 9 to 13 toggle a colour tick: a visible one is hidden, otherwise all ticks are hidden and this one is shown.
             case 9:
                 if (viewModel != null) {
-                    // 0 is View.VISIBLE. Hiding uses INVISIBLE, which keeps the tick's space in
-                    // the layout. The toggle event fires in both branches.
-                    if (viewModel.greenTickVisibility.a().intValue() == 0) {
+                    // Hiding uses INVISIBLE, which keeps the tick's space in the layout. The colour
+                    // event fires in both branches.
+                    if (viewModel.greenTickVisibility.a().intValue() == View.VISIBLE) {
                         viewModel.greenTickVisibility.a(View.INVISIBLE);
                     } else {
                         viewModel.hideColorTicks();
@@ -116,7 +116,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 10:
                 if (viewModel != null) {
-                    if (viewModel.blueTickVisibility.a().intValue() == 0) {
+                    if (viewModel.blueTickVisibility.a().intValue() == View.VISIBLE) {
                         viewModel.blueTickVisibility.a(View.INVISIBLE);
                     } else {
                         viewModel.hideColorTicks();
@@ -127,7 +127,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 11:
                 if (viewModel != null) {
-                    if (viewModel.yellowTickVisibility.a().intValue() == 0) {
+                    if (viewModel.yellowTickVisibility.a().intValue() == View.VISIBLE) {
                         viewModel.yellowTickVisibility.a(View.INVISIBLE);
                     } else {
                         viewModel.hideColorTicks();
@@ -138,7 +138,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 12:
                 if (viewModel != null) {
-                    if (viewModel.orangeTickVisibility.a().intValue() == 0) {
+                    if (viewModel.orangeTickVisibility.a().intValue() == View.VISIBLE) {
                         viewModel.orangeTickVisibility.a(View.INVISIBLE);
                     } else {
                         viewModel.hideColorTicks();
@@ -149,7 +149,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 13:
                 if (viewModel != null) {
-                    if (viewModel.purpleTickVisibility.a().intValue() == 0) {
+                    if (viewModel.purpleTickVisibility.a().intValue() == View.VISIBLE) {
                         viewModel.purpleTickVisibility.a(View.INVISIBLE);
                     } else {
                         viewModel.hideColorTicks();
@@ -173,7 +173,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (viewModel != null) {
                     Application application = viewModel.app;
                     Uri uri = Uri.parse("https://www.instagram.com/sample_profile/");
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     PackageManager packageManager = application.getPackageManager();
                     // getPackageInfo throws NameNotFoundException when the package is absent. The
                     // intent then stays unpinned, so any handler may open the link.
@@ -194,7 +194,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         // If the pinned app cannot take the intent, this retries with a fresh
                         // unpinned intent. An exception from this retry is not caught here.
-                        application.startActivity(new Intent("android.intent.action.VIEW",
+                        application.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://www.instagram.com/sample_profile/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }

@@ -3,6 +3,7 @@ package app.homescreen.listeners;
 import a.w.s;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.View;
 
 import com.ak.lowerscreenbrightness.R;
 import com.ak.lowerscreenbrightness.homescreen.HomeActivity;
@@ -24,7 +25,7 @@ public class ActivityRefCallback implements b.d.a.k.a_2 {
         s.a(activity.getApplicationContext(), activity.getResources().
                 getString(R.string.default_color_pref), activity.selectedColor);
         activity.viewModel.hideColorTicks();
-        activity.viewModel.customTickVisibility.a(0);
+        activity.viewModel.customTickVisibility.a(View.VISIBLE);
         if (activity.viewModel.filterSwitch.a()) {
             activity.setBrightness(Color.parseColor(activity.selectedColor), activity.viewModel.brightnessValue.a());
         }

@@ -44,7 +44,7 @@ public class AutoTimerTask extends TimerTask {
                                 Intent intent = new Intent(activity, DrawOverAppsService.class);
                                 // startForegroundService exists only from API 26, so older
                                 // releases fall back to startService.
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     activity.startForegroundService(intent);
                                 } else {
                                     activity.startService(intent);

@@ -5,6 +5,7 @@ import a.p.p;
 import a.w.s;
 
 import android.app.Application;
+import android.view.View;
 
 import com.ak.lowerscreenbrightness.R;
 
@@ -103,15 +104,15 @@ public class HomeViewModel extends a_2 {
     }
 
     /**
-     * Sets all six colour ticks back to 4 (View.INVISIBLE). It is public, so it can also reset them
-     * after construction.
+     * Hides all six colour ticks (View.INVISIBLE). It is public, so it can also reset them after
+     * construction.
      */
     public void hideColorTicks() {
-        customTickVisibility.a(4);
-        greenTickVisibility.a(4);
-        blueTickVisibility.a(4);
-        yellowTickVisibility.a(4);
-        orangeTickVisibility.a(4);
-        purpleTickVisibility.a(4);
+        customTickVisibility.a(View.INVISIBLE);
+        greenTickVisibility.a(View.INVISIBLE);
+        blueTickVisibility.a(View.INVISIBLE);
+        yellowTickVisibility.a(View.INVISIBLE);
+        orangeTickVisibility.a(View.INVISIBLE);
+        purpleTickVisibility.a(View.INVISIBLE);
     }
 }

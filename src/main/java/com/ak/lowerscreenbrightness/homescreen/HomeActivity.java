@@ -31,6 +31,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -124,7 +125,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         super.onCreate(savedInstanceState);
         binding = f_2.a(this, R.layout.activity_home);
         //1- Ask permission to draw on another app
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 // The "package:" URI opens the overlay settings page for this app rather than the
                 // list of all apps.
@@ -186,16 +187,15 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         viewModel = (HomeViewModel) storedViewModel;
         binding.setViewModel(viewModel);
 
-        // Opens the drawer. The same gravity value 8388611 is used in closeDrawer and
-        // onBackPressed, so change all three together.
+        // Opens the drawer at Gravity.START, the side that closeDrawer and onBackPressed close.
         viewModel.menuClickEvent.a(this, new q<Void>() {
             @Override
             public void c(Void aVoid) {
                 DrawerLayout drawerLayout = binding.drawerLayout;
-                View drawer = drawerLayout.b(8388611);
+                View drawer = drawerLayout.b(Gravity.START);
                 if (drawer == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.c(8388611));
+                            + DrawerLayout.c(Gravity.START));
                 }
                 drawerLayout.b(drawer, true);
             }
@@ -326,7 +326,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.greenTickVisibility.a() == 0) {
+                    if (viewModel.greenTickVisibility.a() == View.VISIBLE) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -349,7 +349,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.blueTickVisibility.a() == 0) {
+                    if (viewModel.blueTickVisibility.a() == View.VISIBLE) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -370,7 +370,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.yellowTickVisibility.a() == 0) {
+                    if (viewModel.yellowTickVisibility.a() == View.VISIBLE) {
                         selectedColor = s.a(getApplicationContext(), R.color.color_yellow);
                         s.a(getApplicationContext(),
                                 getResources().getString(R.string.default_color_pref), selectedColor);
@@ -390,7 +390,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                 s.a(getApplicationContext(),
                         getResources().getString(R.string.default_color_pref), selectedColor); if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.orangeTickVisibility.a() == 0) {
+                    if (viewModel.orangeTickVisibility.a() == View.VISIBLE) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -409,7 +409,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                 if (viewModel.filterSwitch.a()) {
                     viewModel.brightnessValue.a(BrightnessLevels.initialLevel);
-                    if (viewModel.purpleTickVisibility.a() == 0) {
+                    if (viewModel.purpleTickVisibility.a() == View.VISIBLE) {
                         setBrightness(Color.parseColor(selectedColor),
                                 viewModel.brightnessValue.a());
                     } else {
@@ -457,19 +457,19 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         if (selectedColor.equals(s.a(getApplicationContext(), R.color.black))) {
             viewModel.hideColorTicks();
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.blue))) {
-            viewModel.blueTickVisibility.a(0);
+            viewModel.blueTickVisibility.a(View.VISIBLE);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_green))) {
-            viewModel.greenTickVisibility.a(0);
+            viewModel.greenTickVisibility.a(View.VISIBLE);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.blue))) {
-            viewModel.blueTickVisibility.a(0);
+            viewModel.blueTickVisibility.a(View.VISIBLE);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_yellow))) {
-            viewModel.yellowTickVisibility.a(0);
+            viewModel.yellowTickVisibility.a(View.VISIBLE);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_orange))) {
-            viewModel.orangeTickVisibility.a(0);
+            viewModel.orangeTickVisibility.a(View.VISIBLE);
         } else if (selectedColor.equals(s.a(getApplicationContext(), R.color.color_purple))) {
-            viewModel.purpleTickVisibility.a(0);
+            viewModel.purpleTickVisibility.a(View.VISIBLE);
         } else {
-            viewModel.customTickVisibility.a(0);
+            viewModel.customTickVisibility.a(View.VISIBLE);
         }
 
         // Only the start key is checked, because start and end are always written as a pair. When
@@ -679,9 +679,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
      */
     public final void closeDrawer() {
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View drawer = drawerLayout.b(8388611);
+        View drawer = drawerLayout.b(Gravity.START);
         if (drawer != null && drawerLayout.d(drawer)) {
-            binding.drawerLayout.a(8388611);
+            binding.drawerLayout.a(Gravity.START);
         }
     }
 
@@ -789,9 +789,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View drawer = drawerLayout.b(8388611);
+        View drawer = drawerLayout.b(Gravity.START);
         if (drawer != null && drawerLayout.d(drawer)) {
-            binding.drawerLayout.a(8388611);
+            binding.drawerLayout.a(Gravity.START);
         } else {
             if (backPressedOnce) {
                 g.a();
