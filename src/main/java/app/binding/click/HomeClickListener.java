@@ -43,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (clickId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.menuClickEvent.a((Void) null);
+                    viewModel.menuClickEvent.a(null);
                 }
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // The reset runs before the chosen icon is written, so that write comes last.
                     // Cases 2, 4 and 6 also fire levelSelectEvent; cases 3, 5 and 7 do not.
                     viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.levelSelectEvent.a(null);
                     viewModel.defaultLevelIcon.a(selectedIcon);
                     // Passes the static value current at click time, so edits to BrightnessLevels
                     // take effect on the next click.
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 if (viewModel != null) {
                     viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.levelSelectEvent.a(null);
                     viewModel.lowLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.lowLevel);
                 }
@@ -83,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6:
                 if (viewModel != null) {
                     viewModel.resetLevelIcons();
-                    viewModel.levelSelectEvent.a((Void) null);
+                    viewModel.levelSelectEvent.a(null);
                     viewModel.maxLevelIcon.a(selectedIcon);
                     viewModel.brightnessValue.a(BrightnessLevels.maxLevel);
                 }
@@ -97,7 +97,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 8:
                 if (viewModel != null) {
-                    viewModel.customColorEvent.a((Void) null);
+                    viewModel.customColorEvent.a(null);
                 }
                 break;
             // Cases 9 to 13 toggle a colour tick: a visible one is hidden, otherwise all ticks are hidden and this one is shown.
@@ -111,7 +111,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         viewModel.hideColorTicks();
                         viewModel.greenTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.greenColorEvent.a((Void) null);
+                    viewModel.greenColorEvent.a(null);
                 }
                 break;
             case 10:
@@ -122,7 +122,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         viewModel.hideColorTicks();
                         viewModel.blueTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.blueColorEvent.a((Void) null);
+                    viewModel.blueColorEvent.a(null);
                 }
                 break;
             case 11:
@@ -133,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         viewModel.hideColorTicks();
                         viewModel.yellowTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.yellowColorEvent.a((Void) null);
+                    viewModel.yellowColorEvent.a(null);
                 }
                 break;
             case 12:
@@ -144,7 +144,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         viewModel.hideColorTicks();
                         viewModel.orangeTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.orangeColorEvent.a((Void) null);
+                    viewModel.orangeColorEvent.a(null);
                 }
                 break;
             case 13:
@@ -155,17 +155,17 @@ public final class HomeClickListener implements View.OnClickListener {
                         viewModel.hideColorTicks();
                         viewModel.purpleTickVisibility.a(View.VISIBLE);
                     }
-                    viewModel.purpleColorEvent.a((Void) null);
+                    viewModel.purpleColorEvent.a(null);
                 }
                 break;
             case 14:
                 if (viewModel != null) {
-                    viewModel.startTimeClickEvent.a((Void) null);
+                    viewModel.startTimeClickEvent.a(null);
                 }
                 break;
             case 15:
                 if (viewModel != null) {
-                    viewModel.endTimeClickEvent.a((Void) null);
+                    viewModel.endTimeClickEvent.a(null);
                 }
                 break;
             case 16:

@@ -16,7 +16,6 @@ public class AdEventListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        String url = activity.logTag;
     }
 
     @Override
@@ -40,6 +39,5 @@ public class AdEventListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        String url = activity.logTag;
     }
 }

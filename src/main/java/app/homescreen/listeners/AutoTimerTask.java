@@ -33,8 +33,6 @@ public class AutoTimerTask extends TimerTask {
                 if (activity.viewModel.autoTimerSwitch.a()) {
                     if (!activity.viewModel.filterSwitch.a()) {
 
-                        activity.viewModel.startTime.a();
-                        s.b();
                         // The start branch fires on an exact match with startTime, or when both
                         // s.b checks with startTime and endTime pass.
                         if (activity.viewModel.startTime.a().equals(s.b()) || (s.b(activity.viewModel.startTime.a(), s.b())
@@ -58,8 +56,7 @@ public class AutoTimerTask extends TimerTask {
                                 // filterSwitch is set only after the service is started, so later
                                 // ticks take the stop branch instead of starting again.
                                 activity.viewModel.filterSwitch.a(true);
-                                int finalColor = Color.parseColor(activity.selectedColor);
-                                activity.setBrightness(finalColor, activity.viewModel.brightnessValue.a());
+                                activity.setBrightness(Color.parseColor(activity.selectedColor), activity.viewModel.brightnessValue.a());
                             }
                         }
                     } else {

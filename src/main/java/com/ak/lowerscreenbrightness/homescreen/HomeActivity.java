@@ -77,9 +77,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.onesignal.OneSignal;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Timer;
 
 /**
@@ -647,15 +645,11 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             case R.id.nav_feedback:
                 closeDrawer();
                 PackageManager manager = getPackageManager();
-                PackageInfo info = null;
                 try {
                     // getPackageInfo on the app's own package name. The catch only covers
                     // NameNotFoundException.
-                    info = manager.getPackageInfo(getPackageName(), 0);
+                    manager.getPackageInfo(getPackageName(), 0);
 
-                    String appVersion = info.versionName;
-                    String OS = Build.VERSION.RELEASE;
-                    String model = Build.MODEL;
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(Uri.parse("mailto:support@brightness.example"));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
@@ -723,7 +717,6 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
 
         } catch (Exception e) {
-            String s = e.getLocalizedMessage();
         }
     }
 
@@ -740,7 +733,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         int hour = 12, mins = 12;
         if (mode.equals("start")) {
 
-            String timeString = activity.viewModel.startTime.a().toString();
+            String timeString = activity.viewModel.startTime.a();
             // Stored times look like "09:30PM". Reformatting them as "HH:mm" gives "21:30", which
             // yields hour 21 and mins 30 for the picker.
             SimpleDateFormat displayFormat = new SimpleDateFormat(
@@ -755,10 +748,9 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                 hour = Integer.parseInt(timeParts[0].trim());
                 mins = Integer.parseInt(timeParts[1].trim());
             } catch (Exception e) {
-                e.getLocalizedMessage();
             }
         } else {
-            String timeString = activity.viewModel.endTime.a().toString();
+            String timeString = activity.viewModel.endTime.a();
             SimpleDateFormat displayFormat = new SimpleDateFormat(
                     "hh:mma");
             SimpleDateFormat parseFormat = new SimpleDateFormat(
@@ -771,10 +763,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                 hour = Integer.parseInt(timeParts[0].trim());
                 mins = Integer.parseInt(timeParts[1].trim());
             } catch (Exception e) {
-                e.getLocalizedMessage();
             }
         }
-        Calendar mcurrentTime = Calendar.getInstance();
 
         TimePickerDialog mTimePicker = new TimePickerDialog(activity,
                 new TimeSetListener(activity, mode),
@@ -897,8 +887,6 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
             String os = Build.VERSION.RELEASE + " - SDK " + Build.VERSION.SDK_INT;
             String device = "(B)" + Build.BRAND + "-" + Build.MANUFACTURER + "-" + Build.MODEL;
 
-            HashMap<String, String> data = new HashMap<>();
-
             DatabaseReference ref = FirebaseDatabase.getInstance().getReference().child("feedback").push();
             ref.child("appversion").setValue("1.0(1)");
             ref.child("device").setValue(device);
@@ -946,9 +934,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         c_2 cp = new c_2(activity);
         cp.a.setTitle("Choose Color");
 
-        int colors = Color.parseColor(activity.selectedColor);
         // The current colour goes into slot 0, so the picker opens with it selected.
-        cp.p[0] = colors;
+        cp.p[0] = Color.parseColor(activity.selectedColor);
         b.d.a.l.c_2 shape = s.a(b.d.a.c_2.b_2.FLOWER);
         cp.c.setRenderer(shape);
         cp.c.setDensity(12);
@@ -974,7 +961,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         pickerView.l = selection;
         Integer initialColor = initialColors[selection];
         // An empty slot falls back to -1, which as an ARGB int is opaque white.
-        pickerView.a((initialColor == null ? Integer.valueOf(-1) : initialColor).intValue(), true);
+        pickerView.a(initialColor == null ? -1 : initialColor, true);
         cp.c.setShowBorder(cp.j);
 
         //Initialize the lightness slider if it will be displayed
@@ -1050,7 +1037,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
                     LinearLayout view = (LinearLayout) View.inflate(ctx, b.d.a.i.color_selector, null);
 
-                    ImageView imageView = (ImageView) view.findViewById(b.d.a.h.image_preview);
+                    ImageView imageView = view.findViewById(b.d.a.h.image_preview);
                     Drawable colorDrawable = new ColorDrawable(cp.p[index]);
                     imageView.setImageDrawable(colorDrawable);
                     cp.g.addView(view);
@@ -1079,7 +1066,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
                             if (index == selectedIndex.intValue()) {
                                 childLayout.setBackgroundColor(Color.WHITE);
                             }
-                            ImageView preview = (ImageView) childLayout.findViewById(b.d.a.h.image_preview);
+                            ImageView preview = childLayout.findViewById(b.d.a.h.image_preview);
                             preview.setClickable(true);
                             // The index tag tells the shared click listener which preview was
                             // tapped.
