@@ -24,13 +24,13 @@ public class AutoTimerObserver implements q<Boolean> {
     }
 
     @Override
-    public void c(Boolean aVoid) {
+    public void c(Boolean on) {
         s.a(activity.getApplicationContext(),
-                activity.getResources().getString(R.string.autotimer_switch_pref), aVoid);
+                activity.getResources().getString(R.string.autotimer_switch_pref), on);
 
         // The interstitial is attempted on every toggle, on or off.
         HomeActivity.showInterstitial(activity);
-        if (aVoid) {
+        if (on) {
             s.a(activity.getApplicationContext(), activity.getResources().
                     getString(R.string.startat_pref), activity.viewModel.startTime.a());
             s.a(activity.getApplicationContext(), activity.getResources().

@@ -122,7 +122,7 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = f_2.a(this, R.layout.activity_home);
-        //1- Ask permission to draw on another app
+        // Ask permission to draw on another app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 // The "package:" URI opens the overlay settings page for this app rather than the
@@ -240,15 +240,15 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
 
         viewModel.overlayAlpha.a(this, new q<Integer>() {
             @Override
-            public void c(Integer aVoid) {
-                viewModel.timeText.a(aVoid + "%");
+            public void c(Integer value) {
+                viewModel.timeText.a(value + "%");
             }
         });
 
         viewModel.overlayLevel.a(this, new q<Integer>() {
             @Override
-            public void c(Integer aVoid) {
-                viewModel.statusText.a(aVoid + "%");
+            public void c(Integer value) {
+                viewModel.statusText.a(value + "%");
             }
         });
 
@@ -270,10 +270,10 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         // fails below.
         viewModel.filterSwitch.a(this, new q<Boolean>() {
             @Override
-            public void c(Boolean aVoid) {
+            public void c(Boolean on) {
                 s.a(getApplicationContext(),
-                        getResources().getString(R.string.brightnessSwitch_pref), aVoid);
-                if (aVoid) {
+                        getResources().getString(R.string.brightnessSwitch_pref), on);
+                if (on) {
                     // If this check fails, the switch is forced back off, so the UI never shows
                     // "on" without a running service.
                     if (s.a(HomeActivity.this)) {
@@ -922,8 +922,8 @@ public class HomeActivity extends a.b.k.k implements NavigationView.OnNavigation
         alert.create().show();
     }
 
-    public static boolean checkServiceRunning(HomeActivity activity, Class<?> DrawOverAppsService) {
-        return activity.isServiceRunning(DrawOverAppsService);
+    public static boolean checkServiceRunning(HomeActivity activity, Class<?> serviceClass) {
+        return activity.isServiceRunning(serviceClass);
     }
 
     /**
