@@ -59,7 +59,7 @@ public class AutoTimerTest extends AppTestBase {
         }
     }
 
-    /** Job 8: pickers open on the stored time and store the picked one; a start not before the end is refused. */
+    /** Pickers open on the stored time and store the picked one; a start not before the end is refused. */
     @Test
     public void pickersStoreTimesAndRefuseBadStart() {
         int h = s.b().endsWith("PM") ? 1 : 13;
@@ -78,7 +78,7 @@ public class AutoTimerTest extends AppTestBase {
         assertEquals(one30, b.startTimeButton.getText().toString());
     }
 
-    /** Job 8: the switch's one-second check starts the filter inside the window and stops it at the end; off cancels it. */
+    /** The switch's one-second check starts the filter inside the window and stops it at the end; off cancels it. */
     @Test
     public void timerStartsInWindowStopsAtEndOffCancels() throws Exception {
         HomeActivity a = home(at(-1), at(2));
@@ -102,7 +102,7 @@ public class AutoTimerTest extends AppTestBase {
         assertFalse(prefs().getBoolean(key(R.string.brightnessSwitch_pref), true));
     }
 
-    /** Job 8 rules: clock order across AM/PM and 12 o'clock, unparseable times, the picker's 12-hour form. */
+    /** The auto timer's rules: clock order across AM/PM and 12 o'clock, unparseable times, the picker's 12-hour form. */
     @Test
     public void clockRules() {
         assertTrue(s.b("11:59AM", "12:00PM"));

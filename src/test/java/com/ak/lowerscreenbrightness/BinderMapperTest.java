@@ -26,7 +26,7 @@ public class BinderMapperTest extends AppTestBase {
         }
     }
 
-    /** Job 16: each layout gives its binding with its views, also through f_2; bad roots and unknown ids as the mapper says. */
+    /** Each layout gives its binding with its views, also through f_2; bad roots and unknown ids as the mapper says. */
     @Test
     public void layoutsGiveBindingsAndBadRootsAreRefused() {
         View home = inflate(R.layout.activity_home);

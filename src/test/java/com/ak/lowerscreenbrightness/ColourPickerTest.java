@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ColourPickerTest extends AppTestBase {
 
-    /** Job 7: the picker opens on the current colour; a wheel touch then OK makes it the filter's. */
+    /** The picker opens on the current colour; a wheel touch then OK makes it the filter's. */
     @Test
     public void pickedColourBecomesFilterColour() {
         prefs().edit().putBoolean(key(R.string.brightnessSwitch_pref), true).commit();

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class DrawerTest extends AppTestBase {
 
-    /** Job 9: menu opens the drawer, each item starts its intent and closes it, back closes it or needs two presses in 2 s. */
+    /** Menu opens the drawer, each item starts its intent and closes it, back closes it or needs two presses in 2 s. */
     @Test
     public void drawerItemsAndBack() {
         HomeActivity a = startHome(true);
@@ -58,7 +58,7 @@ public class DrawerTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 10: the profile link opens the profile page in a new task. */
+    /** The profile link opens the profile page in a new task. */
     @Test
     public void profileLinkOpensPage() {
         HomeActivity a = startHome(true);

@@ -25,7 +25,7 @@ public class FilterTest extends AppTestBase {
         return prefs().getBoolean(key(R.string.brightnessSwitch_pref), false);
     }
 
-    /** Job 3: the switch draws the overlay in the chosen colour at 1 - level/100, stops it, and needs the permission. */
+    /** The switch draws the overlay in the chosen colour at 1 - level/100, stops it, and needs the permission. */
     @Test
     public void filterSwitch() {
         prefs().edit().putInt(key(R.string.brightnessseekbarvalue_pref), 70)
@@ -50,7 +50,7 @@ public class FilterTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    /** Job 4: the slider stores and shows the level, lifts it to at least 10, and the lit overlay follows. */
+    /** The slider stores and shows the level, lifts it to at least 10, and the lit overlay follows. */
     @Test
     public void slider() {
         HomeActivity a = startHome(true);
@@ -67,7 +67,7 @@ public class FilterTest extends AppTestBase {
         }
     }
 
-    /** Job 5: each level button sets its level and marks only its icon blue; 50, 40 and 90 also show the interstitial. */
+    /** Each level button sets its level and marks only its icon blue; 50, 40 and 90 also show the interstitial. */
     @Test
     public void levelButtons() {
         prefs().edit().putBoolean(key(R.string.isAdShow_pref), true).commit();
@@ -95,7 +95,7 @@ public class FilterTest extends AppTestBase {
         }
     }
 
-    /** Job 6: a colour button toggles its tick, stores its colour and paints it, black once its tick is off. */
+    /** A colour button toggles its tick, stores its colour and paints it, black once its tick is off. */
     @Test
     public void colours() {
         HomeActivity a = startHome(true);

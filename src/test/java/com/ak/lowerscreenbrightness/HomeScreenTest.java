@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class HomeScreenTest extends AppTestBase {
 
-    /** Jobs 2 and 17: a first start asks for the overlay permission, shows black at 50% and the version, and starts push. */
+    /** A first start asks for the overlay permission, shows black at 50% and the version, and starts push. */
     @Test
     public void firstStart() {
         OneSignal.initialized = false;
@@ -42,7 +42,7 @@ public class HomeScreenTest extends AppTestBase {
         assertTrue(OneSignal.unsubscribeWhenNotificationsAreDisabled);
     }
 
-    /** Job 2: the stored level, colour, times and switches come back on the screen. */
+    /** The stored level, colour, times and switches come back on the screen. */
     @Test
     public void restores() {
         prefs().edit().putInt(key(R.string.brightnessseekbarvalue_pref), 70)
@@ -62,7 +62,7 @@ public class HomeScreenTest extends AppTestBase {
         assertFalse(b.autoTimerSwitch.isChecked());
     }
 
-    /** Job 15: on resume the filter switch turns on for a filter service still running. */
+    /** On resume the filter switch turns on for a filter service still running. */
     @Test
     public void resumeFollowsService() {
         ActivityHomeBinding b = binding(startHome(true));

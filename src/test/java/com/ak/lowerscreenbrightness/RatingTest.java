@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class RatingTest extends AppTestBase {
 
-    /** Job 14: a high rating opens the store page, is stored, and ends the dialog for good. */
+    /** A high rating opens the store page, is stored, and ends the dialog for good. */
     @Test
     public void highRatingOpensStore() {
         startHome(true);
@@ -36,7 +36,7 @@ public class RatingTest extends AppTestBase {
         assertSame(d, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 14: a low rating opens the feedback form; empty text is refused, other text is pushed. */
+    /** A low rating opens the feedback form; empty text is refused, other text is pushed. */
     @Test
     public void lowRatingSendsFeedback() throws Exception {
         startHome(true);

@@ -23,7 +23,7 @@ public class RemoteTest extends AppTestBase {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** Job 11: a newer version with isForceUpdate shows a dialog that cannot be dismissed. */
+    /** A newer version with isForceUpdate shows a dialog that cannot be dismissed. */
     @Test
     public void forceUpdate() {
         database("AndroidUpdate/versionCode", null);
@@ -47,7 +47,7 @@ public class RemoteTest extends AppTestBase {
         assertEquals(store(), nextStarted().getDataString());
     }
 
-    /** Job 11: isUpdate shows a cancelable dialog only for a newer version, again on each resume. */
+    /** isUpdate shows a cancelable dialog only for a newer version, again on each resume. */
     @Test
     public void optionalUpdateOnEachResume() {
         database("AndroidUpdate/isUpdate", true);
@@ -70,7 +70,7 @@ public class RemoteTest extends AppTestBase {
         assertEquals(store(), nextStarted().getDataString());
     }
 
-    /** Job 12: adShow is stored; true loads ads on the next start, false hides the banner. */
+    /** adShow is stored; true loads ads on the next start, false hides the banner. */
     @Test
     public void adSwitch() {
         database("controlFunc/adShow", true);
@@ -94,7 +94,7 @@ public class RemoteTest extends AppTestBase {
         assertFalse(prefs().getBoolean(key(R.string.isAdShow_pref), true));
     }
 
-    /** Job 13: customAd isShow shows its dialog; its positive button opens its url. */
+    /** The custom ad's isShow shows its dialog; its positive button opens its url. */
     @Test
     public void customAd() {
         database("customAd/isShow", true);

@@ -35,7 +35,7 @@ public class StartTest extends AppTestBase {
         }
     }
 
-    /** Job 1: the launcher splash goes on to the home screen; with ads on only once its interstitial closes. */
+    /** The launcher splash goes on to the home screen; with ads on only once its interstitial closes. */
     @Test
     public void start() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
